@@ -13,8 +13,8 @@ class HomeCaseAdapter : BaseRecyclerAdapter<ItemHomeCaseBinding, HomeCaseBean>()
     override fun onBindViewHolder(vb: ItemHomeCaseBinding, bean: HomeCaseBean, position: Int) {
         vb.tvType.text = bean.loanType
         vb.tvUser.text = spannable {
-            text(bean.username + "\n")
-            absoluteSize(bean.work, 12)
+            (bean.username + "\n").text()
+            bean.work.absoluteSize(12)
         }
         vb.tvInfo4.text = bean.loanType
         vb.tvInfo5.text = bean.money

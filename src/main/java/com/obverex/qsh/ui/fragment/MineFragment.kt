@@ -2,7 +2,7 @@ package com.obverex.qsh.ui.fragment
 
 import android.os.Bundle
 import android.view.View
-import com.obverex.qsh.api.getApi
+import com.obverex.qsh.api.api
 import com.obverex.qsh.api.core.launchUI
 import com.obverex.qsh.api.core.toData
 import com.obverex.qsh.common.UserCache
@@ -80,7 +80,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         when (v) {
             // Copies from UserCache rather than the label text, so the "邀请码：" prefix is left out.
             vb.tvInvitation, vb.tvInvitationCode -> {
-                UserCache.getUserInfoBean().inviteCode.clipboard()
+                UserCache.userInfoBean.inviteCode.clipboard()
             }
             vb.llIn -> {
                 startActivityExt<MyConsultationActivity>()

@@ -29,7 +29,7 @@ class MyConsultationFragment : BaseFragment<ActivityMyConsultationBinding>() {
 
     override fun initView(rootView: View?, savedInstanceState: Bundle?) {
         // The back button is hidden when this fragment is shown as a home page.
-        vb.titleBar.setShowLeft(!home)
+        vb.titleBar.isShowLeft = !home
         vb.tabLayout.run {
             tabData {
                 tabs.add("进行中")

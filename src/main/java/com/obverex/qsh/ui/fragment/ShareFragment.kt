@@ -13,7 +13,7 @@ import com.kingja.loadsir.core.LoadService
 import com.obverex.qsh.R
 import com.obverex.qsh.api.core.launchUI
 import com.obverex.qsh.api.core.toData
-import com.obverex.qsh.api.getApi
+import com.obverex.qsh.api.api
 import com.obverex.qsh.bean.ShareBean
 import com.obverex.qsh.common.UserCache
 import com.obverex.qsh.databinding.FragmentShareBinding
@@ -57,7 +57,7 @@ class ShareFragment : BaseFragment<FragmentShareBinding>() {
                 {
                     // When toData() yields null, nothing is drawn and mShareBean stays null, which
                     // leaves both share buttons doing nothing.
-                    getApi().userShare().toData()?.let {
+                    api.userShare().toData()?.let {
                         mShareBean = it
                         // Encoding the bitmap runs on the IO dispatcher; the image is set
                         // afterwards back on the UI coroutine.
@@ -76,7 +76,7 @@ class ShareFragment : BaseFragment<FragmentShareBinding>() {
                     }
                 },
                 ApiObserver(
-                    loadingViewService = mLoadService
+                    loadService = mLoadService
                 )
             )
         }

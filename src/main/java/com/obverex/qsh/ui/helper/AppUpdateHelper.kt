@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.obverex.qsh.R
 import com.obverex.qsh.api.core.launchUI
-import com.obverex.qsh.api.getApi
+import com.obverex.qsh.api.api
 import com.obverex.qsh.ui.api.ApiObserver
 import com.obverex.qsh.ui.ext.DefaultLifecycleObserver
 import com.obverex.qsh.ui.ext.toColor
@@ -77,7 +77,7 @@ object AppUpdateHelper : DefaultLifecycleObserver, (Intent) -> Unit {
         isCheckUpdate = true
         activity?.launchUI(
             {
-                var requestResult = getApi().version("1.0.8")
+                var requestResult = api.version("1.0.8")
                 // An updateStatus above zero means an update is offered.
                 if (requestResult.isOk() && requestResult.data != null && requestResult.data!!.updateStatus > 0) {
                     val downloadUrl = requestResult.data?.downloadUrl
@@ -116,7 +116,7 @@ object AppUpdateHelper : DefaultLifecycleObserver, (Intent) -> Unit {
                 }
                 lastCheckUpdateTime = System.currentTimeMillis()
             },
-            ApiObserver(activity, isShowLoading = false),
+            ApiObserver(activity, showLoading = false),
             {
                 // This callback clears the in-progress flag so the next checkUpdate can run.
                 isCheckUpdate = false
@@ -130,9 +130,9 @@ object AppUpdateHelper : DefaultLifecycleObserver, (Intent) -> Unit {
     }
 
     /**
-     * This runs a check with no activity and without the no-update toast.
+     * This runs a check with the attached activity and without the no-update toast.
      */
     override fun invoke(intent: Intent) {
-        checkUpdate()
+        checkUpdate(activity)
     }
 }

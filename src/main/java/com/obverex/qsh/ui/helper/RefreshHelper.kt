@@ -69,9 +69,9 @@ class RefreshHelper<T>(
     /**
      * 自己实现ApiObserver
      */
-    fun handApiObserver(): ApiObserver<MutableList<T?>?> {
+    fun handApiObserver(): ApiObserver<List<T?>?> {
         return object :
-            ApiObserver<MutableList<T?>?>(
+            ApiObserver<List<T?>?>(
                 recyclerView.context,
                 loadService = mLoadService, refreshLayout = refreshLayout
             ) {
@@ -81,7 +81,7 @@ class RefreshHelper<T>(
                 }
             }
 
-            override fun success(t: MutableList<T?>?) {
+            override fun success(t: List<T?>?) {
                 super.success(t)
                 if (isOnRefresh) {
                     mBaseRecyclerAdapter.clear()

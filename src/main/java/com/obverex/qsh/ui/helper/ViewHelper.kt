@@ -63,7 +63,7 @@ fun Context.datePicker(title: String, listener: ((Long) -> Unit)? = null) = lazy
 }
 
 fun FragmentActivity.softAdapter(viewInput: ViewSoftInputBinding, scrollView: View) {
-    KeyboardHeightProvider(this, object : KeyboardHeightObserver {
+    KeyboardHeightProvider(this, object : KeyboardHeightObserver() {
 
         private val offset = 2.dp
 

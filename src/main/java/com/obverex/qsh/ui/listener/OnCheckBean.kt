@@ -5,7 +5,7 @@ package com.obverex.qsh.ui.listener
  */
 interface OnCheckBean {
     val showName:String
-    val param:String
+    val param:String?
     //是否已经选择
     var check:Boolean
 }

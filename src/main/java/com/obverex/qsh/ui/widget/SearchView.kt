@@ -77,7 +77,7 @@ class SearchView : FrameLayout {
                         }
                 )
                 // 删除回调
-                searchBar.setClearListener(value)
+                searchBar.clearListener = value
                 // 内容监听
                 searchBar.addTextChangedListener(
                         TextWatcher(searchBar) { _, s ->

@@ -79,7 +79,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         when (v) {
             vb.tbVcode -> { // 验证码
                 launchUI({
-                    toData(api.codeSend(vb.etPhone.value))
+                    api.codeSend(vb.etPhone.value).toData()
                 }, ApiObserver(mThis))
             }
             vb.tvLoginModel -> { // 登录模式
@@ -99,12 +99,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 }
                 launchUI({
                     val loginToken = mPhoneAuthHelper.getLoginToken()
-                    val userInfoBean = toData(api.aliClickLogin(loginToken, getImei()))
+                    val userInfoBean = api.aliClickLogin(loginToken, getImei()).toData()
                         ?: throw FirmException("登录失败")
                     // The token is cached before userInfo is requested. If userInfo then fails,
                     // the token stays saved and success is not called.
                     UserCache.saveToken(userInfoBean.token)
-                    UserCache.saveUserInfoBean(toData(api.userInfo()))
+                    UserCache.saveUserInfoBean(api.userInfo().toData())
                 }, ApiObserver(this, validationResultListener = vb.autoButtonLogin, onError = {
                     if(it is FirmException && it.code == "600030".toInt()){
                         "一键登录失败切换到其他登录方式".toastMessageLong()
@@ -122,18 +122,18 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     SPUtils.put("service_clause",vb.cbServiceClause.isChecked)
                 }
                 launchUI({
-                    val userInfoBean = toData(api.userLogin(vb.etPhone.value, vb.etVcode.value,getImei()))?:throw FirmException("登录失败")
+                    val userInfoBean = api.userLogin(vb.etPhone.value, vb.etVcode.value,getImei()).toData()?:throw FirmException("登录失败")
                     UserCache.saveToken(userInfoBean.token)
-                    UserCache.saveUserInfoBean(toData(api.userInfo()))
+                    UserCache.saveUserInfoBean(api.userInfo().toData())
                 }, ApiObserver(this, validationResultListener = vb.buttonLogin, onSuccess = ::success))
             }
             // 隐私政策
             vb.tvPrivacyPolicy -> {
-                openUrl(this, "http://w.app-site.example/privacy1.html")
+                openUrl("http://w.app-site.example/privacy1.html")
             }
             // 用户协议
             vb.tvAgreement -> {
-                openUrl(this, "http://w.app-site.example/argee1.html")
+                openUrl("http://w.app-site.example/argee1.html")
             }
         }
     }

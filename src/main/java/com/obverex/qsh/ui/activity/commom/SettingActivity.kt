@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.obverex.qsh.api.core.launchUI
 import com.obverex.qsh.api.core.toData
-import com.obverex.qsh.api.getApi
+import com.obverex.qsh.api.api
 import com.obverex.qsh.common.UserCache
 import com.obverex.qsh.databinding.ActivitySettingBinding
 import com.obverex.qsh.ui.activity.main.MainActivity
@@ -38,13 +38,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     override fun initData() {
-        launchUI {
+        launchUI({
             // The cache size is measured on the IO dispatcher so the disk walk stays off the main
             // thread.
             vb.tvCache.text = withContext(Dispatchers.IO) {
                 GlideCatchUtil.getCacheSize()
             }
-        }
+        })
     }
 
     override fun onClick(v: View) {
@@ -77,22 +77,21 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 }
             }
             vb.rlPrivacyPolicy -> {
-                openUrl(this, "http://w.app-site.example/privacy1.html")
+                openUrl("http://w.app-site.example/privacy1.html")
             }
             vb.buttonCancellation -> {
                 showAlertDialog {
                     message("确定注销账号吗？")
                     negativeButton { }
                     positiveButton {
-                        launchUI(ApiObserver(mThis)) {
-                            val api = getApi()
-                            val userLogOut = toData(api.userLogOut())
+                        launchUI({
+                            val userLogOut = api.userLogOut().toData()
                             userLogOut?.tips?.let { toastMessageLong(it) }
                             // Local logout runs once the server call returns, whether or not its
                             // result carried tips.
                             UserCache.logout()
                             startActivity(Intent(this@SettingActivity, LoginActivity::class.java))
-                        }
+                        }, ApiObserver(mThis))
                     }
                 }
             }

@@ -21,7 +21,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
 
     override fun initData() {
         vb.webview.setTitleChangeListener {
-            vb.titleView.setTitleStr(it)
+            vb.titleView.titleStr = it
         }
     }
 

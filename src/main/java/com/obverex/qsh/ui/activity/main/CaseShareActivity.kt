@@ -2,7 +2,7 @@ package com.obverex.qsh.ui.activity.main
 
 import com.obverex.qsh.api.core.launchUI
 import com.obverex.qsh.api.core.toData
-import com.obverex.qsh.api.getApi
+import com.obverex.qsh.api.api
 import com.obverex.qsh.bean.HomeCaseBean
 import com.obverex.qsh.bean.PageInfo
 import com.obverex.qsh.databinding.ActivityRefreshBinding
@@ -19,15 +19,15 @@ class CaseShareActivity : BaseActivity<ActivityRefreshBinding>() {
     //</editor-fold>
 
     override fun initView() {
-        vb.titleBar.setTitleStr("案例分享")
+        vb.titleBar.titleStr = "案例分享"
         // RefreshHelper calls onReload for every page load and pull-to-refresh.
-        mRefreshHelper = RefreshHelper(vb.refreshLayout, vb.rvList, mAdapter, reload = ::onReload)
+        mRefreshHelper = RefreshHelper(vb.refreshLayout, vb.rvList, mAdapter, listener = ::onReload)
         // This must follow the assignment above, because onReload reads mRefreshHelper.page.
         mRefreshHelper.onRefresh()
     }
 
     private fun onReload() = launchUI({
         // A null body yields a null list for the observer.
-        getApi().caseList(mRefreshHelper.page).toData<PageInfo<HomeCaseBean>>()?.list
+        api.caseList(mRefreshHelper.page).toData<PageInfo<HomeCaseBean>>()?.list
     }, mRefreshHelper.handApiObserver())
 }

@@ -6,7 +6,7 @@ import android.view.View
 import com.obverex.qsh.api.core.FirmException
 import com.obverex.qsh.api.core.launchUI
 import com.obverex.qsh.api.core.toData
-import com.obverex.qsh.api.getApi
+import com.obverex.qsh.api.api
 import com.obverex.qsh.bean.CaseConfig
 import com.obverex.qsh.databinding.ActivityCustomerServiceBinding
 import com.obverex.qsh.ui.api.ApiObserver
@@ -29,7 +29,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
         // silently leaving the rows unchanged. Each row is hidden when its value is null or empty.
         launchUI(
             block = {
-                mCaseConfig = getApi().indexConfig().toData()
+                mCaseConfig = api.indexConfig().toData()
                     ?: throw FirmException("客服信息获取失败")
                 vb.tvWecom.text = mCaseConfig?.weCom ?: ""
                 vb.llWecom.visibility = if (vb.tvWecom.length() > 0) View.VISIBLE else View.GONE
@@ -42,7 +42,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
 
 
             },
-            observer = ApiObserver(mThis, showLoading = false)
+            apiObserver = ApiObserver(mThis, showLoading = false)
         )
     }
 

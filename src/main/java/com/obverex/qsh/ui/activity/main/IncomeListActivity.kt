@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.kingja.loadsir.core.LoadService
 import com.obverex.qsh.R
-import com.obverex.qsh.api.getApi
+import com.obverex.qsh.api.api
 import com.obverex.qsh.api.core.launchUI
 import com.obverex.qsh.api.core.toData
 import com.obverex.qsh.databinding.ActivityRefreshBinding
@@ -23,7 +23,7 @@ class IncomeListActivity : BaseActivity<ActivityRefreshBinding>() {
     private lateinit var mLoadService: LoadService<*>
 
     override fun initView() {
-        vb.titleBar.setTitleStr("收益明细")
+        vb.titleBar.titleStr = "收益明细"
         // Passing onReload lets the load service's retry rerun the request.
         mLoadService = vb.refreshLayout.registerLoadSir(::onReload)
         // Pull-to-refresh and load-more are both off, so the load service retry is the only way to
@@ -46,12 +46,12 @@ class IncomeListActivity : BaseActivity<ActivityRefreshBinding>() {
         launchUI({
             // A null body or null list becomes an empty list, so the empty check below gets zero
             // items and does not fail.
-            mAdapter.datas = getApi().incomeList().toData()
+            mAdapter.datas = api.incomeList().toData()
                 ?.list ?: arrayListOf()
             // The adapter is attached only after its data is set.
             vb.rvList.adapter = mAdapter
 
-        }, ApiObserver(loadService = mLoadService), finallyBlock = {
+        }, ApiObserver(loadService = mLoadService), complete = {
             if (mAdapter.datas.isEmpty()) {
                 mLoadService.showEmptyCallback()
             }

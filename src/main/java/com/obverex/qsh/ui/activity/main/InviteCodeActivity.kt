@@ -2,7 +2,7 @@ package com.obverex.qsh.ui.activity.main
 
 import android.view.View
 import androidx.core.view.isVisible
-import com.obverex.qsh.api.getApi
+import com.obverex.qsh.api.api
 import com.obverex.qsh.api.core.launchUI
 import com.obverex.qsh.api.core.toData
 import com.obverex.qsh.common.UserCache
@@ -35,7 +35,7 @@ class InviteCodeActivity : BaseActivity<ActivityInviteCodeBinding>(){
     override fun onClick(v: View?) {
         if (v == vb.buttonSubmit) {
             launchUI({
-                getApi().setInviter(vb.etInviterCode.getValue()).toData()
+                api.setInviter(vb.etInviterCode.getValue()).toData()
                 // These lines run only if the request returns without throwing; failures go to
                 // ApiObserver.
                 toastMessageLong("绑定成功")

@@ -60,7 +60,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnTabSelectListener {
         mFragmentChangeManager =
             FragmentChangeManager(supportFragmentManager, com.obverex.qsh.ui.R.id.frameLayout, mFragmentList)
         ActivityManger.finishAllActivity(MainActivity::class.java)
-        AppUpdateHelper.initUpdate(this)
+        with(AppUpdateHelper) { initUpdate() }
 
         // Floating customer-service button, shown over this activity only, anchored at the end
         // edge 200 px down from vertical centre.

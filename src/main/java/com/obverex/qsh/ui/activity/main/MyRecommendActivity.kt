@@ -46,7 +46,7 @@ class MyRecommendActivity : BaseActivity<ActivityMyRecommendBinding>() {
                 )
             )
             vb.rvList.adapter = mAdapter
-        }, ApiObserver(fLoadSir = mLoadService)) {
+        }, ApiObserver(loadService = mLoadService)) {
             // Show the empty state when the request finished without any data
             if (mAdapter.datas.isEmpty()) {
                 mLoadService.showEmptyCallback()

@@ -61,7 +61,7 @@ class SchemeSubmitActivity : BaseActivity<ActivitySchemeSubmitBinding>() {
             }
             mLoanTypeAdapter.setDatas(loanType)
             vb.rvLoanType.adapter = mLoanTypeAdapter
-        }, ApiObserver<Unit>(mThis, mLoadService = mLoadService))
+        }, ApiObserver<Unit>(mThis, loadService = mLoadService))
     }
 
     override fun onClick(v: View?) {
@@ -79,7 +79,7 @@ class SchemeSubmitActivity : BaseActivity<ActivitySchemeSubmitBinding>() {
                         // only sees a non-null order.
                         api.orderCreate(id, platformName, amount, username, leave).toData()
                             ?: throw FirmException()
-                    }, ApiObserver<CaseOrderBean>(mThis, mValidationObserver = vb.buttonSubmit) {
+                    }, ApiObserver<CaseOrderBean>(mThis, validationResultListener = vb.buttonSubmit) {
                         SchemeResultDialog(mThis, it!!).show()
                     })
                 }

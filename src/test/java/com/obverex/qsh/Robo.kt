@@ -1,0 +1,56 @@
+package com.obverex.qsh
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Drives the app as the host does: builds the activities it starts and runs its main looper while the
+ * server stand-in answers.
+ */
+object Robo {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    fun launcher(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    fun <T : Activity> start(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val clazz = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(clazz, intent).setup().get()
+    }
+
+    /**
+     * The activity that [from] (or, with null, the application) started last, built and resumed.
+     */
+    fun <T : Activity> next(from: Activity? = null): T =
+        start((if (from == null) shadowOf(app) else shadowOf(from)).nextStartedActivity!!)
+
+    /**
+     * Runs the main looper until [done] holds; the server answers on other threads.
+     */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * The view binding of a screen (BaseActivity's or BaseFragment's `vb`).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> vb(host: Any): T {
+        var c: Class<*> = host.javaClass
+        while (c.declaredFields.none { it.name == "vb" }) c = c.superclass
+        return c.getDeclaredField("vb").apply { isAccessible = true }.get(host) as T
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+}
