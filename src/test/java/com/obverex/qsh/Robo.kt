@@ -3,10 +3,15 @@ package com.obverex.qsh
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.obverex.qsh.api.api
+import com.obverex.qsh.api.core.toData
+import com.obverex.qsh.common.UserCache
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import server.StubServer
 
 /**
  * Drives the app as the host does: builds the activities it starts and runs its main looper while the
@@ -50,6 +55,15 @@ object Robo {
         var c: Class<*> = host.javaClass
         while (c.declaredFields.none { it.name == "vb" }) c = c.superclass
         return c.getDeclaredField("vb").apply { isAccessible = true }.get(host) as T
+    }
+
+    /**
+     * Logs [phone] in through the app's own API and session, with the code the server stand-in sent.
+     */
+    fun login(phone: String): Unit = runBlocking {
+        api.codeSend(phone).toData()
+        UserCache.saveToken(api.userLogin(phone, StubServer.start().codeFor(phone)!!, "test-imei").toData()!!.token)
+        UserCache.saveUserInfoBean(api.userInfo().toData())
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
