@@ -20,6 +20,7 @@ import java.util.UUID
 class StubServer private constructor() {
 
     private class User(val phone: String, val inviteCode: String) {
+        var deviceId = ""
         var inviter: User? = null
         var balance: BigDecimal = BigDecimal.ZERO
         var inviteIncome: BigDecimal = BigDecimal.ZERO
@@ -52,6 +53,12 @@ class StubServer private constructor() {
      */
     @Synchronized
     fun codeFor(phone: String): String? = codes[phone]
+
+    /**
+     * The device id that [phone] last logged in with.
+     */
+    @Synchronized
+    fun deviceOf(phone: String): String? = users[phone]?.deviceId
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
@@ -95,12 +102,12 @@ class StubServer private constructor() {
             val phone = p.need("phone")
             if (p["code"].isNullOrEmpty() || codes[phone] != p["code"]) fail("验证码错误")
             codes.remove(phone)
-            login(phone)
+            login(phone, p["imei"])
         }
         "aliClickLogin" -> {
             val token = p.need("accessToken")
             if (!token.startsWith("onetap:")) fail("一键登录失败")
-            login(token.removePrefix("onetap:"))
+            login(token.removePrefix("onetap:"), p["imei"])
         }
         "home" -> mapOf("banner" to data["banner"], "caseList" to data.getJSONArray("cases").take(data.getIntValue("homeCaseCount")))
         "indexConfig" -> listOf("loanType", "overdueType", "weCom", "phone", "contactNumber", "weComImg").associateWith { data[it] }
@@ -110,7 +117,8 @@ class StubServer private constructor() {
             mapOf("list" to data.getJSONArray("cases").drop((page - 1).coerceAtLeast(0) * size).take(size))
         }
         "version" -> {
-            val latest = data.getJSONObject("latestVersion")
+            // The setting qsh.stub.latestVersion (JSON), read per request, offers another version.
+            val latest = System.getProperty("qsh.stub.latestVersion")?.let(JSON::parseObject) ?: data.getJSONObject("latestVersion")
             if (newer(latest.getString("versionName"), p["versionName"] ?: "0")) latest
             else mapOf("updateStatus" to 0, "remark" to "", "downloadUrl" to "")
         }
@@ -194,12 +202,12 @@ class StubServer private constructor() {
         else -> fail("接口不存在")
     }
 
-    private fun login(phone: String): Map<String, String> {
+    private fun login(phone: String, deviceId: String?): Map<String, String> {
         users.getOrPut(phone) {
             var code: String
             do code = String.format("%06d", random.nextInt(1000000)) while (users.values.any { it.inviteCode == code })
             User(phone, code)
-        }
+        }.deviceId = deviceId ?: ""
         val token = UUID.randomUUID().toString()
         tokens[token] = phone
         return mapOf("token" to token, "phone" to phone)
