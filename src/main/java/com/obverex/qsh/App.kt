@@ -5,6 +5,9 @@ import com.obverex.qsh.api.core.service.RouterServiceBootstrap
 import com.obverex.qsh.common.RouterService
 import com.obverex.qsh.ui.AppCore
 import com.obverex.qsh.ui.utils.ActivityManger
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class App : Application() {
 
@@ -27,5 +30,8 @@ class App : Application() {
         super.onCreate()
         AppCore.app = this
         ActivityManger.init(this)
+        // Every refresh layout pulls with the classic header and loads more with the classic footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 }

@@ -66,5 +66,13 @@ object Robo {
         UserCache.saveUserInfoBean(api.userInfo().toData())
     }
 
+    /**
+     * Pulls [layout] down as a finger would, letting its animation run to the refresh.
+     */
+    fun pull(layout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        layout.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+    }
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 }
