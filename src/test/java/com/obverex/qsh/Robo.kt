@@ -42,7 +42,7 @@ object Robo {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out (last toast: ${toast()})" }
             Thread.sleep(20)
         }
     }

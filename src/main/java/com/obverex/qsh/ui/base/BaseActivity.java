@@ -107,13 +107,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public void launchStartActivityForResult(@NonNull Class<?> clazz, boolean isNeedResultOk,
                                              @Nullable Function1<? super Bundle, Unit> options,
                                              @Nullable Function1<? super ActivityResult, Unit> activityForResult) {
-        Intent intent = new Intent(this, clazz);
-        if (options != null) {
-            Bundle extras = new Bundle();
-            options.invoke(extras);
-            intent.putExtras(extras);
-        }
-        launchStartActivityForResult(intent, isNeedResultOk, activityForResult);
+        mLauncher.launch(new Intent(this, clazz), isNeedResultOk, options, activityForResult);
     }
 
     //</editor-fold>

@@ -118,13 +118,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment
     public void launchStartActivityForResult(@NonNull Class<?> clazz, boolean isNeedResultOk,
                                              @Nullable Function1<? super Bundle, Unit> options,
                                              @Nullable Function1<? super ActivityResult, Unit> activityForResult) {
-        Intent intent = new Intent(requireContext(), clazz);
-        if (options != null) {
-            Bundle extras = new Bundle();
-            options.invoke(extras);
-            intent.putExtras(extras);
-        }
-        launchStartActivityForResult(intent, isNeedResultOk, activityForResult);
+        mLauncher.launch(new Intent(requireContext(), clazz), isNeedResultOk, options, activityForResult);
     }
 
     //</editor-fold>

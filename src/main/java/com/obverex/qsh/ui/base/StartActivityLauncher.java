@@ -2,6 +2,7 @@ package com.obverex.qsh.ui.base;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCaller;
@@ -36,6 +37,19 @@ final class StartActivityLauncher {
         pendingCallback = activityForResult;
         pendingNeedResultOk = isNeedResultOk;
         launcher.launch(intent);
+    }
+
+    /**
+     * Fills the intent's extras through options first.
+     */
+    void launch(Intent intent, boolean isNeedResultOk, Function1<? super Bundle, Unit> options,
+                Function1<? super ActivityResult, Unit> activityForResult) {
+        if (options != null) {
+            Bundle extras = new Bundle();
+            options.invoke(extras);
+            intent.putExtras(extras);
+        }
+        launch(intent, isNeedResultOk, activityForResult);
     }
 
     /**
