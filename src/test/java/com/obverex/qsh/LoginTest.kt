@@ -105,7 +105,7 @@ class LoginTest {
         vb.etPhone.setText(phone)
         vb.tbVcode.performClick()
         Robo.waitUntil { server.codeFor(phone) != null }
-        assertEquals("60s", vb.tbVcode.text.toString())
+        assertTrue(vb.tbVcode.text.matches(Regex("\\d+s")))
 
         vb.etVcode.setText(server.codeFor(phone))
         vb.buttonLogin.performClick()

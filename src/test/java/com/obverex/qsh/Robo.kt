@@ -40,7 +40,8 @@ object Robo {
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // a little of the app's time passes too, as it would while the server answers
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out (last toast: ${toast()})" }
             Thread.sleep(20)
