@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -48,7 +47,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
-import java.time.Duration
 
 /**
  * J6 home, J7 case detail, J8 case share and J17 customer service against the server stand-in, then
@@ -59,13 +57,6 @@ class HomeTest {
     @Before
     fun server() {
         StubServer.start()
-    }
-
-    /** A pull down (refresh) or up (load more) once the layout has settled, and its animation. */
-    private fun pull(layout: SmartRefreshLayout, refresh: Boolean) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(if (refresh) layout.autoRefresh() else layout.autoLoadMore())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     private fun dialed(from: Activity): String =
@@ -121,7 +112,7 @@ class HomeTest {
         // pull to refresh loads the list again
         val adapter = field(home, "mHomeCaseAdapter") as HomeCaseAdapter
         adapter.clear()
-        pull(vb.refreshLayout, refresh = true)
+        Robo.pull(vb.refreshLayout, refresh = true)
         Robo.waitUntil { adapter.itemCount == 4 }
 
         // the error view's retry loads again (`home` never fails at the stand-in, so the view is put up here)
@@ -166,14 +157,14 @@ class HomeTest {
         val helper = field(screen, "mRefreshHelper") as RefreshHelper<*>
         val adapter = vb.rvList.adapter!!
         Robo.waitUntil { adapter.itemCount == 10 }
-        pull(vb.refreshLayout, refresh = false)
+        Robo.pull(vb.refreshLayout, refresh = false)
         Robo.waitUntil { adapter.itemCount == 12 }
         assertEquals(2, helper.page)
-        pull(vb.refreshLayout, refresh = false)
+        Robo.pull(vb.refreshLayout, refresh = false)
         Robo.waitUntil { noMoreData(vb.refreshLayout) }
         assertEquals(2, helper.page)
         assertEquals(12, adapter.itemCount)
-        pull(vb.refreshLayout, refresh = true)
+        Robo.pull(vb.refreshLayout, refresh = true)
         Robo.waitUntil { adapter.itemCount == 10 }
         assertEquals(1, helper.page)
         assertFalse(noMoreData(vb.refreshLayout))

@@ -68,10 +68,12 @@ object Robo {
     }
 
     /**
-     * Pulls [layout] down as a finger would, letting its animation run to the refresh.
+     * Pulls [layout] down (refresh) or up (load more) as a finger would, once it has settled, and lets
+     * its animation run.
      */
-    fun pull(layout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-        layout.autoRefresh()
+    fun pull(layout: com.scwang.smart.refresh.layout.api.RefreshLayout, refresh: Boolean = true) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        org.junit.Assert.assertTrue(if (refresh) layout.autoRefresh() else layout.autoLoadMore())
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
+import com.obverex.qsh.ui.ext.ViewExtKt;
 import com.obverex.qsh.ui.helper.ILifecycleOwnerActivity;
 import com.obverex.qsh.ui.helper.IManageStartActivity;
 
@@ -79,9 +80,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
      * Sends the clicks of views to onClick.
      */
     public void bindViewClick(View... views) {
-        for (View view : views) {
-            if (view != null) view.setOnClickListener(this);
-        }
+        ViewExtKt.bindViewClick(this, views);
     }
 
     //<editor-fold desc="IManageStartActivity">

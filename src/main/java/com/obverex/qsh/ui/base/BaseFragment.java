@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
+import com.obverex.qsh.ui.ext.ViewExtKt;
 import com.obverex.qsh.ui.helper.IManageStartActivity;
 
 import kotlin.Unit;
@@ -90,9 +91,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment
      * Sends the clicks of views to onClick.
      */
     public void bindViewClick(View... views) {
-        for (View view : views) {
-            if (view != null) view.setOnClickListener(this);
-        }
+        ViewExtKt.bindViewClick(this, views);
     }
 
     //<editor-fold desc="IManageStartActivity">
