@@ -14,7 +14,6 @@ import com.obverex.qsh.databinding.ActivityCaseDetailBinding
 import com.obverex.qsh.databinding.ActivityLoginBinding
 import com.obverex.qsh.databinding.ActivityMainBinding
 import com.obverex.qsh.databinding.ActivitySettingBinding
-import com.obverex.qsh.ui.activity.commom.AboutActivity
 import com.obverex.qsh.ui.activity.commom.LoginActivity
 import com.obverex.qsh.ui.activity.commom.SettingActivity
 import com.obverex.qsh.ui.activity.main.MainActivity
@@ -214,7 +213,7 @@ class LoginTest {
 
     @Test
     fun checkLoginRunsAtOnceOrAfterLogin() {
-        val screen = Robo.start<AboutActivity>(Intent(Robo.app, AboutActivity::class.java))
+        val screen = Robo.start<SettingActivity>(Intent(Robo.app, SettingActivity::class.java))
         var runs = 0
         screen.checkLogin { runs++ }
         assertEquals(0, runs)

@@ -18,8 +18,8 @@ import com.obverex.qsh.databinding.ActivityMyRecommendBinding
 import com.obverex.qsh.databinding.ActivityRefreshBinding
 import com.obverex.qsh.databinding.ActivityWithdrawBinding
 import com.obverex.qsh.databinding.FragmentMineBinding
+import com.obverex.qsh.ui.activity.commom.AboutActivity
 import com.obverex.qsh.ui.activity.commom.SettingActivity
-import com.obverex.qsh.ui.activity.commom.WebViewActivity
 import com.obverex.qsh.ui.activity.main.CaseShareActivity
 import com.obverex.qsh.ui.activity.main.CustomerServiceActivity
 import com.obverex.qsh.ui.activity.main.IncomeListActivity
@@ -101,11 +101,10 @@ class MineTest {
         opened(main).let { assertEquals(MyConsultationActivity::class.java.name, it.component!!.className); assertEquals(0, it.getIntExtra("index", 0)) }
         vb.llComplete.performClick()
         assertEquals(1, opened(main).getIntExtra("index", 0))
-        vb.rlGuanyu.performClick()
-        opened(main).let { assertEquals(WebViewActivity::class.java.name, it.component!!.className); assertEquals("http://about.example/my.html", it.getStringExtra(WebViewActivity.URL)) }
         mapOf(vb.tvCountView to MyRecommendActivity::class, vb.tvWithdrawal to WithdrawActivity::class,
             vb.rlKefu to CustomerServiceActivity::class, vb.rlYaoqing to InviteCodeActivity::class,
-            vb.rlAnli to CaseShareActivity::class, vb.rlShezhi to SettingActivity::class, vb.rlShare to ShareActivity::class
+            vb.rlAnli to CaseShareActivity::class, vb.rlGuanyu to AboutActivity::class, vb.rlShezhi to SettingActivity::class,
+            vb.rlShare to ShareActivity::class
         ).forEach { (view, screen) -> view.performClick(); assertEquals(screen.java.name, opened(main).component!!.className) }
 
         // coming back to the visible tab reloads too

@@ -22,8 +22,10 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.obverex.qsh.common.UserCache
 import com.obverex.qsh.databinding.ActivityAboutBinding
+import com.obverex.qsh.databinding.ActivityMainBinding
 import com.obverex.qsh.databinding.ActivitySettingBinding
 import com.obverex.qsh.databinding.ActivityWebviewBinding
+import com.obverex.qsh.databinding.FragmentMineBinding
 import com.obverex.qsh.databinding.FragmentShareBinding
 import com.obverex.qsh.ui.activity.commom.AboutActivity
 import com.obverex.qsh.ui.activity.commom.SettingActivity
@@ -32,6 +34,7 @@ import com.obverex.qsh.ui.activity.commom.openUrl
 import com.obverex.qsh.ui.activity.main.MainActivity
 import com.obverex.qsh.ui.activity.main.ShareActivity
 import com.obverex.qsh.ui.databinding.TitleBarLayoutBinding
+import com.obverex.qsh.ui.fragment.MineFragment
 import com.obverex.qsh.ui.helper.ACTION_REQUEST
 import com.obverex.qsh.ui.helper.AppUpdateHelper
 import com.obverex.qsh.ui.helper.localSendBroadcastSync
@@ -165,8 +168,13 @@ class ToolsTest {
 
     @Test
     fun webPageLoadsTakesTitlesBackWalksHistoryAndAboutShowsVersion() {
-        val aboutScreen = Robo.start<AboutActivity>(Intent(Robo.app, AboutActivity::class.java))
+        Robo.login("13200000020")
+        val main = main()
+        (Robo.vb<ActivityMainBinding>(main).tabLayout.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        Robo.vb<FragmentMineBinding>(main.supportFragmentManager.fragments.first { it is MineFragment }).rlGuanyu.performClick()
+        val aboutScreen = Robo.next<AboutActivity>(main)
         val about = Robo.vb<ActivityAboutBinding>(aboutScreen)
+        assertEquals(Robo.app.packageManager.getPackageInfo(Robo.app.packageName, 0).versionName, about.tvVersion.text.toString())
         assertEquals("1.0.8", about.tvVersion.text.toString())
         assertEquals("http://w.app-site.example/my.html", shadowOf(about.webView).lastLoadedUrl)
 

@@ -7,8 +7,8 @@ import com.obverex.qsh.api.core.launchUI
 import com.obverex.qsh.api.core.toData
 import com.obverex.qsh.common.UserCache
 import com.obverex.qsh.databinding.FragmentMineBinding
+import com.obverex.qsh.ui.activity.commom.AboutActivity
 import com.obverex.qsh.ui.activity.commom.SettingActivity
-import com.obverex.qsh.ui.activity.commom.openUrl
 import com.obverex.qsh.ui.activity.main.CaseShareActivity
 import com.obverex.qsh.ui.activity.main.CustomerServiceActivity
 import com.obverex.qsh.ui.activity.main.InviteCodeActivity
@@ -110,7 +110,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 startActivityExt<SettingActivity>()
             }
             vb.rlGuanyu -> {
-                context?.openUrl("http://about.example/my.html")
+                startActivityExt<AboutActivity>()
             }
             vb.rlShare -> {
                 startActivityExt<ShareActivity>()
