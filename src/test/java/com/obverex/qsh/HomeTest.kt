@@ -205,10 +205,13 @@ class HomeTest {
         answer(listOf(HomeCaseBean(id = "a")))
         assertEquals(SuccessCallback::class.java, state.currentCallback)
         assertEquals(1, adapter.itemCount)
-        // a failure keeps what is shown
+        // a failed load-more keeps what is shown and asks for the same page next
+        helper.onLoadMore()
         observer.onChanged(ApiProcess(ApiCode.ERROR, throwable = java.io.IOException("reset")))
         assertEquals(SuccessCallback::class.java, state.currentCallback)
         assertEquals(1, adapter.itemCount)
+        helper.onLoadMore()
+        assertEquals(listOf(1, 1, 2, 3, 3), pages)
     }
 
     @Test

@@ -3,10 +3,13 @@ package com.obverex.qsh
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.obverex.qsh.common.UserCache
 import com.obverex.qsh.common.checkLogin
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import server.StubServer
 
 /**
@@ -167,6 +171,25 @@ class LoginTest {
         assertTrue(ids[0].isNotEmpty())
         assertEquals(ids[0], ids[1])
         assertEquals(ids[0], SPUtils.getString("KEY_IMEI"))
+    }
+
+    @Test
+    fun deviceIdBelowApi29AsksTheHostForThePhoneStatePermission() {
+        val screen = Robo.start<LoginActivity>(Intent(Robo.app, LoginActivity::class.java))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        with(screen) { host.initLifecycleOwnerActivity() }
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
+        try {
+            var result: Result<String>? = null
+            screen.lifecycleScope.launch { result = runCatching { screen.getImei() } }
+            Robo.waitUntil { shadowOf(host).lastRequestedPermission != null }
+            val asked = shadowOf(host).lastRequestedPermission
+            host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            Robo.waitUntil { result != null }
+            assertEquals("未授予读取IMEI权限无法做任务", result!!.exceptionOrNull()!!.message)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
     }
 
     private fun settings(): Pair<SettingActivity, ActivitySettingBinding> {

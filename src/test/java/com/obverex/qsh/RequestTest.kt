@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import com.obverex.qsh.api.core.ApiProcess
 import com.obverex.qsh.api.core.FirmException
 import com.obverex.qsh.api.core.ResultBean
+import com.obverex.qsh.api.core.apiLiveData
 import com.obverex.qsh.api.core.enums.ApiCode
 import com.obverex.qsh.api.core.toData
 import com.obverex.qsh.common.UserCache
@@ -90,9 +91,20 @@ class RequestTest {
         assertEquals("""{"code":0,"msg":"ok","data":{"a":1}}""", convert("""{"code":0,"msg":"ok","data":{"a":1}}"""))
         assertEquals(mapOf("code" to 0, "msg" to "ok"), JSON.parseObject(convert("""{"code":0,"msg":"ok","data":null}""")))
         assertEquals(500, JSON.parseObject(convert("not json")).getIntValue("code"))
+        for (body in listOf("not json", "[1]")) assertEquals(500, JSON.parseObject(convert(body, marked = true)).getIntValue("code"))
         val regrouped = JSON.parseObject(convert("""{"code":0,"msg":"ok","a":1,"data":2}""", marked = true))
         assertEquals(1, regrouped.getJSONObject("data").getIntValue("a"))
         assertFalse(regrouped.containsKey("a"))
+    }
+
+    @Test
+    fun apiLiveDataHandsAFailureToItsErrorCallback() {
+        val errors = mutableListOf<String?>()
+        var done = false
+        apiLiveData<String>(error = { errors += it.message }) { throw java.io.IOException("reset") }
+            .observeForever { done = done || it.apiCode == ApiCode.COMPLETE }
+        Robo.waitUntil { done }
+        assertEquals(listOf("reset"), errors)
     }
 
     @Test

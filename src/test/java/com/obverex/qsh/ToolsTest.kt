@@ -1,5 +1,6 @@
 package com.obverex.qsh
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.ContentUris
 import android.content.DialogInterface
@@ -15,6 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -33,12 +35,15 @@ import com.obverex.qsh.ui.activity.commom.WebViewActivity
 import com.obverex.qsh.ui.activity.commom.openUrl
 import com.obverex.qsh.ui.activity.main.MainActivity
 import com.obverex.qsh.ui.activity.main.ShareActivity
+import com.obverex.qsh.ui.adapter.UserImageAdapter
 import com.obverex.qsh.ui.databinding.TitleBarLayoutBinding
 import com.obverex.qsh.ui.fragment.MineFragment
 import com.obverex.qsh.ui.helper.ACTION_REQUEST
 import com.obverex.qsh.ui.helper.AppUpdateHelper
 import com.obverex.qsh.ui.helper.localSendBroadcastSync
+import com.obverex.qsh.ui.tool.image.select.domain.ImageSelectBean
 import com.obverex.qsh.ui.utils.SPUtils
+import com.obverex.qsh.ui.widget.SearchView
 import com.obverex.qsh.ui.widget.TitleBarLayout
 import com.obverex.qsh.utils.GlideCatchUtil
 import org.junit.After
@@ -61,7 +66,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J18 share, J19 settings, J20 web pages and About, J21 update check, J22 floating service button.
+ * J18 share, J19 settings, J20 web pages and About, J21 update check, J22 floating service button,
+ * then the search view and picked-image list of the UI library.
  */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
@@ -191,6 +197,7 @@ class ToolsTest {
         web.pushEntryToHistory("http://w.app-site.example/b.html")
         web.webChromeClient.onReceivedTitle(vb.webview, "第二页")
         assertEquals("第二页", title(vb.titleView))
+        assertEquals("第二页", vb.titleView.titleStr)
         screen.onBackPressed()
         assertEquals(1, web.goBackInvocations)
         assertFalse(screen.isFinishing)
@@ -259,6 +266,30 @@ class ToolsTest {
         // without WeChat installed the SDK reports support level 0, so openWorkKf sends no request
         float.findViewById<View>(R.id.ll_float)!!.performClick()
         assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun searchViewBackArrowRunsTheSetCallback() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val search = SearchView(host)
+        var taps = 0
+        search.onLeftClickListener = { taps++ }
+        search.findViewById<View>(com.obverex.qsh.ui.R.id.ivBack).performClick()
+        assertEquals(1, taps)
+        assertFalse(host.isFinishing)
+    }
+
+    @Test
+    fun userImageAdapterReportsPickedImagesAsInserted() {
+        val adapter = UserImageAdapter()
+        var shown = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { shown += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { shown -= itemCount }
+        })
+        adapter.addImage(listOf(ImageSelectBean(), ImageSelectBean()))
+        assertEquals(3, adapter.itemCount)
+        assertEquals(adapter.itemCount, shown)
     }
 
     private companion object {

@@ -104,6 +104,7 @@ fun <T> apiLiveData(
                 )
             }
         } catch (throwable: Throwable) {
+            error?.invoke(throwable)
             runCatching {
                 this.emit(
                     ApiProcess(

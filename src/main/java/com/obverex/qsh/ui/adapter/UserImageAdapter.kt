@@ -50,9 +50,9 @@ class UserImageAdapter(
         notifyItemRemoved(index)
         //添加图片
         datas.addAll(albumFiles)
-        val p = datas.size - 1
+        val p = datas.size - albumFiles.size
         if (datas.size < maxLength) datas.add(upImageBean)
-        notifyItemRangeChanged(p, datas.size - p)
+        notifyItemRangeInserted(p, datas.size - p)
     }
 
     /**

@@ -117,15 +117,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             vb.tv400 -> {
                 // 处理电话号
-                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${mCaseConfig?.phone}"))
+                val config = mCaseConfig ?: return
+                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${config.phone}"))
                 startActivity(intent)
 
             }
 
             vb.tv1v1 -> {
                 // 处理电话号
+                val config = mCaseConfig ?: return
                 val intent =
-                    Intent(Intent.ACTION_DIAL, Uri.parse("tel:${mCaseConfig?.contactNumber}"))
+                    Intent(Intent.ACTION_DIAL, Uri.parse("tel:${config.contactNumber}"))
                 startActivity(intent)
 
             }

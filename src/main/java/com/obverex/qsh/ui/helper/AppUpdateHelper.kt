@@ -72,9 +72,10 @@ object AppUpdateHelper : DefaultLifecycleObserver, (Intent) -> Unit {
             isCheckUpdate = false
         }
 
-        // Allows at most one check in progress at a time.
+        // Allows at most one check in progress at a time. Without an activity no check runs, so
+        // the flag stays clear.
         if (isCheckUpdate) return
-        isCheckUpdate = true
+        isCheckUpdate = activity != null
         activity?.launchUI(
             {
                 var requestResult = api.version("1.0.8")

@@ -28,7 +28,7 @@ suspend fun ILifecycleOwnerActivity.getImei(): String {
     val imei = SPUtils.getString(KEY_IMEI)
     if (imei.isNotEmpty()) return imei
     if (Build.VERSION.SDK_INT < 29) suspendCancellableCoroutine<Boolean> { coroutine ->
-        mBaseActivity?.permissionRequest {
+        mLoaContext.permissionRequest {
             permission(Manifest.permission.READ_PHONE_STATE)
             onDenied {
                 // Denial resumes with FirmException, so getImei throws instead of reading the

@@ -111,6 +111,8 @@ class RefreshHelper<T>(
             }
 
             override fun doError(e: Throwable) {
+                // A failed load-more rolls the page back, as an empty one does.
+                if (!isOnRefresh && page > firstPage) page--
                 // The error view replaces the list only when nothing is shown. Existing items stay
                 // after a failure.
                 if (mBaseRecyclerAdapter.itemCount == 0) {

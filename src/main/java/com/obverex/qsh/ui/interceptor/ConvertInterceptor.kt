@@ -71,9 +71,10 @@ class ConvertInterceptor:Interceptor {
                     DEFAULT_RESULT
                 }.let {
                     // The original text is regrouped: {"code":0,"msg":"ok","a":1} becomes
-                    // {"code":0,"msg":"ok","data":{"a":1}}; an existing data value is dropped.
+                    // {"code":0,"msg":"ok","data":{"a":1}}; an existing data value is dropped. A body
+                    // that is not an object is regrouped from the code 500 body.
                     if (cancelConvert){
-                        val re=JSON.parseObject(result)
+                        val re=runCatching { JSON.parseObject(it) }.getOrNull() ?: JSON.parseObject(DEFAULT_RESULT)
                         val data=JSONObject().apply {
                             putAll(re)
                             KEYS.forEach {k->

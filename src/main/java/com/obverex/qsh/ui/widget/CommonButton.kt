@@ -193,7 +193,7 @@ class CommonButton : AppCompatTextView, View.OnClickListener, OnValidationResult
             // 未知样式保持当前背景和文字颜色
             else -> normalDrawable
         }
-        setTextColor(defaultTextColor)
+        setTextColor(if (defaultEnable) defaultTextColor else context.getColor(R.color.text_color))
         ViewCompat.setBackground(this, if (defaultEnable) normalDrawable else enableFalseDrawable)
     }
 

@@ -123,10 +123,10 @@ class SearchView : FrameLayout {
                 mViewWhiteSearchBinding?.tvSearch?.visibility = if (showSearchText) View.VISIBLE else View.GONE
                 // 左箭头
                 mViewWhiteSearchBinding?.ivBack?.visibility = if (isShowLeft) View.VISIBLE else View.GONE
-                // This always goes to the host Activity's back handling. It does nothing if the
-                // context is not an Activity, such as a wrapped context.
+                // A set onLeftClickListener replaces the host Activity's back handling, which does
+                // nothing if the context is not an Activity, such as a wrapped context.
                 mViewWhiteSearchBinding?.ivBack?.setOnClickListener {
-                    (context as? Activity)?.onBackPressed()
+                    onLeftClickListener?.invoke(it) ?: (context as? Activity)?.onBackPressed()
                 }
             }
         }

@@ -59,6 +59,7 @@ class TitleBarLayout : FrameLayout, View.OnClickListener {
 
     var titleStr: String = ""
         set(value) {
+            field = value
             vb.tvTitle.text = value
         }
 

@@ -109,12 +109,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnTabSelectListener {
             vb.tabLayout.currentTab = lastPosition
             return
         }
-        mFragmentChangeManager?.setFragments(position)
+        switchPosition(position)
     }
 
     private fun switchPosition(position: Int) {
-        // Only set here, after a login result, so a later refused selection falls back to this
-        // tab.
+        // Set for each tab that opens, so a later refused selection falls back to it.
         lastPosition = position
         mFragmentChangeManager?.setFragments(position)
     }

@@ -39,7 +39,7 @@ class MyRecommendActivity : BaseActivity<ActivityMyRecommendBinding>() {
             vb.tvTotalNum.text = data.totalNum
             mAdapter.datas = data.list
             vb.rvList.layoutManager = LinearLayoutManager(mThis)
-            vb.rvList.addItemDecoration(
+            if (vb.rvList.itemDecorationCount == 0) vb.rvList.addItemDecoration(
                 DividerItemDecoration(
                     mThis,
                     DividerItemDecoration.VERTICAL

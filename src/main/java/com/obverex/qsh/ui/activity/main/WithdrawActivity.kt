@@ -20,7 +20,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
             addTextView(vb.etAmount)
             addOnValidationResultListener(vb.buttonSubmit)
         }
-        // Shows the cached balance, read once when the view is set up.
+        // Shows the cached balance; a withdrawal shows the refreshed one.
         vb.tvInviteIncome.text = UserCache.userInfoBean.balance
     }
 
@@ -41,6 +41,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                     // are skipped.
                     if (bean != null) {
                         UserCache.saveUserInfoBean(bean)
+                        vb.tvInviteIncome.text = bean.balance
                         toastMessageLong("提现申请成功")
                     }
                 }, ApiObserver<Unit>(mThis))
