@@ -94,7 +94,8 @@ class ToolsTest {
     private fun main(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, Intent(Robo.app, MainActivity::class.java)).also { mains += it }.setup().get()
 
-    private fun prompt(): AlertDialog? = ShadowDialog.getLatestDialog() as? AlertDialog
+    // the prompt may come before or after a screen's loading dialog, whichever the server answers first
+    private fun prompt(): AlertDialog? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull()
 
     private fun title(bar: TitleBarLayout) = Robo.vb<TitleBarLayoutBinding>(bar).tvTitle.text.toString()
 
