@@ -178,6 +178,7 @@ class LoginTest {
         val screen = Robo.start<LoginActivity>(Intent(Robo.app, LoginActivity::class.java))
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         with(screen) { host.initLifecycleOwnerActivity() }
+        val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
         try {
             var result: Result<String>? = null
@@ -188,7 +189,7 @@ class LoginTest {
             Robo.waitUntil { result != null }
             assertEquals("未授予读取IMEI权限无法做任务", result!!.exceptionOrNull()!!.message)
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
     }
 
