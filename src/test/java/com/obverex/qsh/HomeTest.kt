@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /**
- * J6 home, J7 case detail, J8 case share and J17 customer service against the server stand-in, then
+ * Home, case detail, case share and customer service against the server stand-in, then
  * RefreshHelper's rules.
  */
 @RunWith(RobolectricTestRunner::class)

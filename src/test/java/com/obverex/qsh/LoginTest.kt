@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers
 import server.StubServer
 
 /**
- * Login and session: J3 the main tabs' login gate, J4 SMS login, J5 one-tap login, J24 the device id,
+ * Login and session: the main tabs' login gate, SMS login, one-tap login, the device id,
  * Settings' logout and account cancellation, then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /**
- * J12-J16: the Mine tab, invites, withdrawal, income list and inviter binding against the server stand-in.
+ * The Mine tab, invites, withdrawal, income list and inviter binding against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {

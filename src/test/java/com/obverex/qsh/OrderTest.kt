@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 
 /**
- * J9 apply for a plan, J10 case progress, J11 my consultations, against the server stand-in.
+ * Applying for a plan, case progress and my consultations, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderTest {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 
 /**
- * J23: requests and errors, through a screen against the server stand-in, then the rules they rest on.
+ * Requests and errors, through a screen against the server stand-in, then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)
 class RequestTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 
 /**
- * J1 privacy consent at start and J2 the guide, from the launcher intent.
+ * Privacy consent at start and the guide, from the launcher intent.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {

@@ -66,7 +66,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J18 share, J19 settings, J20 web pages and About, J21 update check, J22 floating service button,
+ * Share, settings, web pages and About, the update check, the floating service button,
  * then the search view and picked-image list of the UI library.
  */
 @RunWith(RobolectricTestRunner::class)
