@@ -2,6 +2,9 @@ package com.obverex.qsh.api.core
 
 import android.util.Log
 
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+
 import java.util.concurrent.TimeUnit
 
 import okhttp3.ConnectionPool
@@ -66,3 +69,11 @@ object ApiHelper {
         return loggingInterceptor
     }
 }
+
+/**
+ * 全局Moshi实例，注册BigDecimal适配器和Kotlin反射适配器
+ */
+val MOSHI = Moshi.Builder()
+    .add(BigDecimalTypeAdapter())
+    .add(KotlinJsonAdapterFactory())
+    .build()

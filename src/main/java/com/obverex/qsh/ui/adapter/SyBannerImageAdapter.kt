@@ -1,6 +1,7 @@
 package com.obverex.qsh.ui.adapter
 
 import com.bumptech.glide.Glide
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
@@ -19,3 +20,10 @@ class SyBannerImageAdapter<T>(datas: List<T>, private val funUrl: (T) -> Any) :
             .into(holder.imageView)
     }
 }
+
+/**
+ * One loader instance is shared by every caller; the getter always returns this same object.
+ */
+private val mSmartGlideImageLoader = SmartGlideImageLoader()
+val MSmartGlideImageLoader: SmartGlideImageLoader
+    get() = mSmartGlideImageLoader

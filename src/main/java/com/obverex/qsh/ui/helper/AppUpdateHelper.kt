@@ -137,3 +137,8 @@ object AppUpdateHelper : DefaultLifecycleObserver, (Intent) -> Unit {
         checkUpdate(activity)
     }
 }
+
+/**
+ * 请求app更新广播ACTION
+ */
+const val ACTION_REQUEST = "ACTION_REQUEST"

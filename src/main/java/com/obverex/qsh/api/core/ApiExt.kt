@@ -1,5 +1,3 @@
-@file:JvmName("ApiExtKt")
-
 package com.obverex.qsh.api.core
 
 import androidx.lifecycle.LifecycleOwner
