@@ -22,8 +22,6 @@ class SyBannerImageAdapter<T>(datas: List<T>, private val funUrl: (T) -> Any) :
 }
 
 /**
- * One loader instance is shared by every caller; the getter always returns this same object.
+ * One loader instance is shared by every caller.
  */
-private val mSmartGlideImageLoader = SmartGlideImageLoader()
-val MSmartGlideImageLoader: SmartGlideImageLoader
-    get() = mSmartGlideImageLoader
+val smartGlideImageLoader = SmartGlideImageLoader()

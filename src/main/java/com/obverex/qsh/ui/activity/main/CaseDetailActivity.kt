@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.lxj.xpopup.XPopup
 import com.obverex.qsh.bean.HomeCaseBean
 import com.obverex.qsh.databinding.ActivityCaseDetailBinding
-import com.obverex.qsh.ui.adapter.MSmartGlideImageLoader
+import com.obverex.qsh.ui.adapter.smartGlideImageLoader
 import com.obverex.qsh.ui.base.BaseActivity
 import com.obverex.qsh.ui.helper.InjectBundle
 import com.obverex.qsh.ui.utils.GlideUtils
@@ -61,7 +61,7 @@ class CaseDetailActivity : BaseActivity<ActivityCaseDetailBinding>() {
                             index,
                             case.images,
                             null,
-                            MSmartGlideImageLoader
+                            smartGlideImageLoader
                         )
                         .show()
                 }
