@@ -1,5 +1,6 @@
 package com.obverex.qsh.ui.fragment
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -98,7 +99,7 @@ class ShareFragment : BaseFragment<FragmentShareBinding>() {
             vb.clCode.buildDrawingCache()
             // With scoped storage (API 29+, non-legacy), saving to the album needs no runtime
             // permission; older or legacy storage must first be granted WRITE_EXTERNAL_STORAGE.
-            if (Build.VERSION.SDK_INT >= 29 && !Environment.isExternalStorageLegacy()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
                 AlbumUtils.saveBitmap(
                     requireContext(),
                     vb.clCode.drawingCache,
@@ -107,7 +108,7 @@ class ShareFragment : BaseFragment<FragmentShareBinding>() {
                 toastMessageLong("保存成功")
             } else {
                 permissionRequest {
-                    permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                    permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     onGranted {
                         AlbumUtils.saveBitmap(
                             requireContext(),

@@ -27,7 +27,7 @@ private const val KEY_IMEI = "KEY_IMEI"
 suspend fun ILifecycleOwnerActivity.getImei(): String {
     val imei = SPUtils.getString(KEY_IMEI)
     if (imei.isNotEmpty()) return imei
-    if (Build.VERSION.SDK_INT < 29) suspendCancellableCoroutine<Boolean> { coroutine ->
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) suspendCancellableCoroutine<Boolean> { coroutine ->
         mLoaContext.permissionRequest {
             permission(Manifest.permission.READ_PHONE_STATE)
             onDenied {
@@ -40,7 +40,7 @@ suspend fun ILifecycleOwnerActivity.getImei(): String {
             }
         }
     }
-    if (Build.VERSION.SDK_INT < 29) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         return IMEIUtil.getIMEI(AppCore.app).also {
             SPUtils.put(KEY_IMEI, it)
         }

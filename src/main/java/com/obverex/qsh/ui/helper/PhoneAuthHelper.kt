@@ -75,7 +75,7 @@ class PhoneAuthHelper(private val activity: FragmentActivity) : DefaultLifecycle
 
                     } else {
                         getLoginTokenCoroutine?.resumeWithException(
-                            FirmException(code = "600030".toInt())
+                            FirmException(code = 600030)
                         )
                     }
                 }

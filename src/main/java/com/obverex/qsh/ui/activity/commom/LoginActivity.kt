@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     UserCache.saveToken(userInfoBean.token)
                     UserCache.saveUserInfoBean(api.userInfo().toData())
                 }, ApiObserver(this, validationResultListener = vb.autoButtonLogin, onError = {
-                    if(it is FirmException && it.code == "600030".toInt()){
+                    if(it is FirmException && it.code == 600030){
                         "一键登录失败切换到其他登录方式".toastMessageLong()
                         changeLoginModel(!vcodeLogin)
                     }

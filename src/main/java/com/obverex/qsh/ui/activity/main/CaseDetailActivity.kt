@@ -1,6 +1,7 @@
 package com.obverex.qsh.ui.activity.main
 
 import android.view.View
+import android.view.ViewGroup.LayoutParams
 import android.widget.ImageView
 import com.lxj.xpopup.XPopup
 import com.obverex.qsh.bean.HomeCaseBean
@@ -48,9 +49,8 @@ class CaseDetailActivity : BaseActivity<ActivityCaseDetailBinding>() {
         if (case.images.isNotEmpty()) {
             case.images.forEachIndexed { index, item ->
                 val imageView = ImageView(mThis)
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so each image fills
-                // the row and stacks vertically.
-                vb.llImage.addView(imageView, -1, -2)
+                // Each image fills the row's width and the images stack vertically.
+                vb.llImage.addView(imageView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 GlideUtils.intoView(mThis, item, imageView)
                 // Passing index opens the viewer on the tapped image, with imageView as the
                 // transition source.

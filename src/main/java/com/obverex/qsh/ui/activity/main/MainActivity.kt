@@ -53,8 +53,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnTabSelectListener {
         // The list order must match the tab order above, because one position indexes both.
         val mFragmentList = ArrayList<Fragment>().apply {
             add(HomeFragment())
-            // 0 < 1 is always true, so this fragment always gets "home" set to true.
-            add(MyConsultationFragment().apply { arguments = Bundle().apply { putBoolean("home", 0 < 1) } })
+            add(MyConsultationFragment().apply { arguments = Bundle().apply { putBoolean("home", true) } })
             add(MineFragment())
         }
         mFragmentChangeManager =
