@@ -124,6 +124,5 @@ fun <T> apiLiveData(
  */
 fun uiScope(): SafeCoroutineScope {
     // Each call builds a new scope, so callers never share one.
-    val main = SafeCoroutineScope(Dispatchers.Main)
-    return main
+    return SafeCoroutineScope(Dispatchers.Main)
 }

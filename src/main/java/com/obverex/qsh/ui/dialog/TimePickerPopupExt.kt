@@ -11,21 +11,17 @@ class TimePickerPopupExt (context: Context) : TimePickerPopup(context) {
      */
     var cyclic:Boolean = true
     override fun onCreate() {
-        try {
-            // The wheel exists only after the parent's onCreate, so the field is read afterwards.
-            super.onCreate()
-            // The parent popup keeps its wheel in a private field, so it is read by reflection
-            mWheelTime = this.javaClass.superclass?.getDeclaredField("wheelTime")?.let { declaredField ->
-                declaredField.isAccessible = true
-                // This works only while the direct superclass declares wheelTime. A further
-                // subclass would look in this class instead, and the lookup would throw.
-                val time = declaredField.get(this) as WheelTime
-                declaredField.isAccessible = false
-                time
-            }
-            mWheelTime?.setCyclic(cyclic)
-        } catch (th: Throwable) {
-            throw th
+        // The wheel exists only after the parent's onCreate, so the field is read afterwards.
+        super.onCreate()
+        // The parent popup keeps its wheel in a private field, so it is read by reflection
+        mWheelTime = this.javaClass.superclass?.getDeclaredField("wheelTime")?.let { declaredField ->
+            declaredField.isAccessible = true
+            // This works only while the direct superclass declares wheelTime. A further
+            // subclass would look in this class instead, and the lookup would throw.
+            val time = declaredField.get(this) as WheelTime
+            declaredField.isAccessible = false
+            time
         }
+        mWheelTime?.setCyclic(cyclic)
     }
 }

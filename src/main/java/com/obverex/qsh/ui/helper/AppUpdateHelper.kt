@@ -78,15 +78,15 @@ object AppUpdateHelper : DefaultLifecycleObserver, (Intent) -> Unit {
         isCheckUpdate = activity != null
         activity?.launchUI(
             {
-                var requestResult = api.version("1.0.8")
+                val requestResult = api.version("1.0.8")
                 // An updateStatus above zero means an update is offered.
-                if (requestResult.isOk() && requestResult.data != null && requestResult.data!!.updateStatus > 0) {
-                    val downloadUrl = requestResult.data?.downloadUrl
+                if (requestResult.isOk() && requestResult.data != null && requestResult.data.updateStatus > 0) {
+                    val downloadUrl = requestResult.data.downloadUrl
                     // Without a non-empty download URL, no dialog is shown and the check falls
                     // through to the no-update path.
-                    if (requestResult.data != null && downloadUrl?.isNotEmpty() == true) {
+                    if (downloadUrl.isNotEmpty()) {
                         // An updateStatus of 2 makes the update forced.
-                        val version = requestResult.data!!
+                        val version = requestResult.data
                         XUpdate.newBuild(activity)
                             .promptThemeColor(R.color.main_color.toColor())
                             .build()
@@ -97,7 +97,7 @@ object AppUpdateHelper : DefaultLifecycleObserver, (Intent) -> Unit {
                                     .setIsIgnorable(false)
                                     .setVersionCode(9)
                                     .setVersionName("1.0.8")
-                                    .setUpdateContent(version.remark?.ifEmpty { "有新版本" })
+                                    .setUpdateContent(version.remark.ifEmpty { "有新版本" })
                                     .setDownLoadEntity(
                                         DownloadEntity()
                                             .setCacheDir(UpdateUtils.getDefaultDiskCacheDirPath())

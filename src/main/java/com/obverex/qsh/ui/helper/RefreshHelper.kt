@@ -98,10 +98,7 @@ class RefreshHelper<T>(
                 }
                 // An empty load-more rolls the page back so the next attempt asks for the same
                 // page: page 3 empty goes back to 2. It never goes below firstPage.
-                if (!t.isNullOrEmpty() || page <= firstPage) {
-                } else {
-                    page--
-                }
+                if (t.isNullOrEmpty() && page > firstPage) page--
                 // Any empty or null result, on refresh or load-more, marks the list as having no
                 // more data.
                 refreshLayout?.setNoMoreData(t.isNullOrEmpty())
