@@ -61,7 +61,7 @@ class WeComDialog(context: Context, private val weComImg: List<String>, private 
         }
 
         vb.buttonSave.setOnClickListener {
-            val requestPermission = {
+            val saveImage = {
                 if (weComImg.isEmpty()) {
                     val bitmap = BitmapFactory.decodeResource(context.resources, R.mipmap.we_com_kf_1)
                     AlbumUtils.saveBitmap(context,bitmap,"debtOptim_${System.currentTimeMillis()}.png")
@@ -81,7 +81,7 @@ class WeComDialog(context: Context, private val weComImg: List<String>, private 
             // With scoped storage on Q and later, no write permission is asked.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Environment.isExternalStorageLegacy().not()) {
                 //Android 10版本
-                requestPermission()
+                saveImage()
                 return@setOnClickListener
             }
 
@@ -89,7 +89,7 @@ class WeComDialog(context: Context, private val weComImg: List<String>, private 
             // nothing is saved.
             context.permissionRequest {
                 permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                onGranted { requestPermission() }
+                onGranted { saveImage() }
             }
         }
     }

@@ -52,7 +52,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         //使用属性动画
-        val scaleBtnExit = AnimatorSet()
+        val scaleBtnPulse = AnimatorSet()
         // Each pulse shrinks the button to 90% and back; the set duration applies to both
         // children, so one pulse takes 2000 ms.
         val objectAnimator1 = ObjectAnimator.ofFloat(vb.buttonGet, "scaleY", 1f, 0.9f, 1f)
@@ -60,18 +60,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // Each child repeats on its own because the set itself is started only once.
         objectAnimator1.repeatCount = ValueAnimator.INFINITE
         objectAnimator2.repeatCount = ValueAnimator.INFINITE
-        scaleBtnExit.interpolator = LinearInterpolator()
-        scaleBtnExit.playTogether(objectAnimator2, objectAnimator1)
-        scaleBtnExit.duration = 2000
-        scaleBtnExit.start()
+        scaleBtnPulse.interpolator = LinearInterpolator()
+        scaleBtnPulse.playTogether(objectAnimator2, objectAnimator1)
+        scaleBtnPulse.duration = 2000
+        scaleBtnPulse.start()
 
         // The pulse never stops on its own, so it is stopped when the fragment's lifecycle reaches
         // onDestroy.
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
-                scaleBtnExit.end()
-                scaleBtnExit.cancel()
+                scaleBtnPulse.end()
+                scaleBtnPulse.cancel()
             }
         })
 

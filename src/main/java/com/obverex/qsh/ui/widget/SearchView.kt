@@ -26,7 +26,7 @@ class SearchView : FrameLayout {
     /**
      * style
      */
-    private var mTblStyle: Int = SV_WHITE
+    private var mSvStyle: Int = SV_WHITE
 
     /**
      * hint
@@ -107,7 +107,7 @@ class SearchView : FrameLayout {
             // A null attrs (the code-only constructor) keeps the defaults: white style, with the
             // search text and back arrow hidden.
             val typedArray = context.obtainStyledAttributes(it, R.styleable.SearchView)
-            mTblStyle = typedArray.getInt(R.styleable.SearchView_sv_style, mTblStyle)
+            mSvStyle = typedArray.getInt(R.styleable.SearchView_sv_style, mSvStyle)
             showSearchText = typedArray.getBoolean(R.styleable.SearchView_sv_show_search_text, showSearchText)
             isShowLeft = typedArray.getBoolean(R.styleable.SearchView_sv_show_left, isShowLeft)
             typedArray.recycle()
@@ -115,7 +115,7 @@ class SearchView : FrameLayout {
 
         // Only SV_WHITE inflates a layout. Any other style value leaves this view empty and the
         // binding null.
-        when (mTblStyle) {
+        when (mSvStyle) {
             SV_WHITE -> {
                 mViewWhiteSearchBinding =
                         ViewWhiteSearchBinding.inflate(LayoutInflater.from(context), this, true)
