@@ -10,7 +10,7 @@ const val KEY_BASE_URL = "qsh.api.baseUrl"
 
 val API_SERVICE: ApiService by lazy {
     ApiHelper.create(ApiService::class.java, {
-        it.baseUrl(System.getProperty(KEY_BASE_URL, "http://w.app-site.example/")!!)
+        it.baseUrl(System.getProperty(KEY_BASE_URL, "http://w.app-site.example/"))
     }, {
         it.addInterceptor(ConvertInterceptor())
     })

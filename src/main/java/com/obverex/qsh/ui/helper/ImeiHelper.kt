@@ -57,7 +57,7 @@ suspend fun ILifecycleOwnerActivity.getImei(): String {
                         coroutine.resumeWithException(FirmException("设备号获取失败"))
                     }
                 }
-            }).getDeviceIds(mLoaContext!!, cert)
+            }).getDeviceIds(mLoaContext, cert)
         }
     }.also {
         SPUtils.put(KEY_IMEI, it)

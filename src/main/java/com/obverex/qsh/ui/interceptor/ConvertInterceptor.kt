@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject
 import com.obverex.qsh.App
 import com.obverex.qsh.common.UserCache
 import com.obverex.qsh.ui.AppCore
+import com.obverex.qsh.ui.helper.ACTION_REQUEST
 import com.obverex.qsh.ui.helper.localSendBroadcastSync
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -43,7 +44,7 @@ class ConvertInterceptor:Interceptor {
         private val  KEYS= arrayOf("code","data","msg")
         fun handleResponse(response: Response, method: Method?): Response {
             val annotation = method?.getAnnotation(ResponseToData::class.java)
-            val cancelConvert=annotation!=null
+            val responseToData=annotation!=null
             // Failed responses pass through untouched, with the body unread.
             if (!response.isSuccessful){
                 return response
@@ -73,7 +74,7 @@ class ConvertInterceptor:Interceptor {
                     // The original text is regrouped: {"code":0,"msg":"ok","a":1} becomes
                     // {"code":0,"msg":"ok","data":{"a":1}}; an existing data value is dropped. A body
                     // that is not an object is regrouped from the code 500 body.
-                    if (cancelConvert){
+                    if (responseToData){
                         val re=runCatching { JSON.parseObject(it) }.getOrNull() ?: JSON.parseObject(DEFAULT_RESULT)
                         val data=JSONObject().apply {
                             putAll(re)
@@ -98,7 +99,7 @@ class ConvertInterceptor:Interceptor {
                 }
                 return response.newBuilder().body(realString.toResponseBody(CONTENT_TYPE)).build()
             }
-            AppCore.app.localSendBroadcastSync("ACTION_REQUEST")
+            AppCore.app.localSendBroadcastSync(ACTION_REQUEST)
             return response
         }
     }
