@@ -49,7 +49,7 @@ class KeyboardHeightProvider(
         width = 0
         height = LayoutParams.MATCH_PARENT
         popupView.viewTreeObserver.addOnGlobalLayoutListener(this::handleOnGlobalLayout)
-        (activity as LifecycleOwner).lifecycle.addObserver(this)
+        activity.lifecycle.addObserver(this)
         // Posted because showAtLocation needs parentView's window token, which is only present
         // once it is attached.
         parentView.post(this::start)
