@@ -17,7 +17,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
         // A second launcher start (MAIN + LAUNCHER) while this task already has activities just
         // closes the splash, so the running task resumes instead of getting another splash on top.
         if (!isTaskRoot) {
-            val intent = intent
             val action = intent.action
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN == action) {
                 finish()
